@@ -13,6 +13,7 @@ import javax.swing.JButton;
 import javax.swing.JDialog;
 
 import org.junit.Test;
+import org.opensourcephysics.display2d.DataRaster;
 import org.opensourcephysics.numerics.ode_solvers.InterpolatorEventSolver.ERROR;
 
 /** The jobs that integrate: the oscillator, the two bifurcation scans and the solver's error */
@@ -68,11 +69,8 @@ public class CircuitJobsTest extends ExplorerTestSupport {
     onEdt(() -> view.chuaComponents.setSelectedItem("R"));
     flush();
     assertArrayEquals(new double[] { 0.1, 2 }, new double[] { model.R, model.C_2 }, 0);
-    scan(model, view.lowerField, view.upperField, view.stepField);
-    assertTrue(model.R > 1.025);
-    double[] points = view.chuaDataRaster.getExtent();
-    assertArrayEquals(new double[] { 1.0, 1.02 }, Arrays.copyOf(points, 2), 1e-9);
-    assertTrue(points[2] > -1.3 && points[3] < 1.3);
+    double[] points = scan(model, view.chuaDataRaster);
+    assertTrue(model.R > 1.025 && points[2] > -1.3 && points[3] < 1.3);
   }
 
   @Test
@@ -84,20 +82,20 @@ public class CircuitJobsTest extends ExplorerTestSupport {
     onEdt(() -> view.autoComponents.setSelectedItem("C"));
     flush();
     assertArrayEquals(new double[] { 1, 0.1 }, new double[] { model.R, model.C }, 0);
-    scan(model, view.lowerField, view.upperField, view.stepField);
-    assertTrue(model.C > 1.025);
-    double[] points = view.aroDataRaster.getExtent();
-    assertArrayEquals(new double[] { 1.0, 1.02 }, Arrays.copyOf(points, 2), 1e-9);
-    assertTrue(points[2] > 0 && points[3] < 1.3);
+    double[] points = scan(model, view.aroDataRaster);
+    assertTrue(model.C > 1.025 && points[2] > 0 && points[3] < 1.3);
   }
 
-  /** Scans the component from 1 to 1.025 by 0.01: the values 1, 1.01 and 1.02 */
-  private void scan(comp_phys_circuit_chaos model, javax.swing.JTextField lower, javax.swing.JTextField upper, javax.swing.JTextField step) throws Exception {
-    type(lower, "1");
-    type(upper, "1.025");
-    type(step, "0.01");
+  /** Scans the component from 1 to 1.025 by 0.01: the raster has points at the values 1 and 1.02, at either end */
+  private static double[] scan(comp_phys_circuit_chaos model, DataRaster raster) throws Exception {
+    type(model._view.lowerField, "1");
+    type(model._view.upperField, "1.025");
+    type(model._view.stepField, "0.01");
     click(model._view.playPauseButton);
     waitFor("the scan to pause itself", model::_isPaused, 60000);
+    double[] points = raster.getExtent();
+    assertArrayEquals(new double[] { 1.0, 1.02 }, Arrays.copyOf(points, 2), 1e-9);
+    return points;
   }
 
   @Test

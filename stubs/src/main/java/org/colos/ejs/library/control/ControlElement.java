@@ -16,6 +16,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.swing.AbstractButton;
+import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
 public abstract class ControlElement {
@@ -80,6 +82,10 @@ public abstract class ControlElement {
         parent.revalidate();
         parent.repaint();
       }
+    }
+    else if ("text".equals(property)) {
+      if (component instanceof JLabel) ((JLabel) component).setText(value.toString());
+      else ((AbstractButton) component).setText(value.toString());
     }
     else if ("enabled".equals(property)) component.setEnabled(toBoolean(value));
     else if ("size".equals(property)) {

@@ -13,10 +13,4 @@ public class ControlLabel extends ControlElement {
 
   @Override
   public Object getObject() { return label; }
-
-  @Override
-  protected void apply(String property, Object value) {
-    if ("text".equals(property)) label.setText(value.toString());
-    else super.apply(property, value);
-  }
 }

@@ -17,8 +17,7 @@ public class ControlMenu extends ControlElement {
 
   @Override
   protected void apply(String property, Object value) {
-    if ("text".equals(property)) menu.setText(value.toString());
-    else if ("alignment".equals(property)) {
+    if ("alignment".equals(property)) {
       try {
         menu.setHorizontalAlignment(SwingConstants.class.getField(value.toString().toUpperCase()).getInt(null));
       } catch (Exception exc) {

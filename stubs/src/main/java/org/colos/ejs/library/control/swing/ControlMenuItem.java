@@ -17,10 +17,4 @@ public class ControlMenuItem extends ControlElement {
 
   @Override
   public Object getObject() { return item; }
-
-  @Override
-  protected void apply(String property, Object value) {
-    if ("text".equals(property)) item.setText(value.toString());
-    else super.apply(property, value);
-  }
 }
