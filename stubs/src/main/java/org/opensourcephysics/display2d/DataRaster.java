@@ -37,12 +37,7 @@ public class DataRaster implements PlottingPanel2D.Plottable {
 
   public synchronized double[] getExtent() {
     double[] all = null;
-    for (ElementTrail trail : points) {
-      double[] extent = trail == null ? null : trail.getExtent();
-      if (extent == null) continue;
-      if (all == null) all = extent;
-      for (int i = 0; i < 4; i++) all[i] = i % 2 == 0 ? Math.min(all[i], extent[i]) : Math.max(all[i], extent[i]);
-    }
+    for (ElementTrail trail : points) all = PlottingPanel2D.union(all, trail == null ? null : trail.getExtent());
     return all;
   }
 

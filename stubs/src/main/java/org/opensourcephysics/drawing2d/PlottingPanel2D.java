@@ -99,16 +99,21 @@ public class PlottingPanel2D extends JPanel {
   /** Sets the ranges to draw */
   private void measure() {
     double[] data = { Double.POSITIVE_INFINITY, Double.NEGATIVE_INFINITY, Double.POSITIVE_INFINITY, Double.NEGATIVE_INFINITY };
-    for (Plottable drawable : drawables) {
-      double[] extent = drawable.getExtent();
-      for (int i = 0; extent != null && i < 4; i++) data[i] = i % 2 == 0 ? Math.min(data[i], extent[i]) : Math.max(data[i], extent[i]);
-    }
+    for (Plottable drawable : drawables) data = union(data, drawable.getExtent());
     double[] x = autoscaleX ? fit(data[0], data[1]) : range(minimumX, maximumX);
     double[] y = autoscaleY ? fit(data[2], data[3]) : range(data[2], data[3]);
     xmin = x[0];
     xmax = x[1];
     ymin = y[0];
     ymax = y[1];
+  }
+
+  /** The extent that holds both, either of which may be null */
+  public static double[] union(double[] extent, double[] other) {
+    if (extent == null || other == null) return extent == null ? other : extent;
+    double[] both = new double[4];
+    for (int i = 0; i < 4; i++) both[i] = i % 2 == 0 ? Math.min(extent[i], other[i]) : Math.max(extent[i], other[i]);
+    return both;
   }
 
   private static double[] fit(double min, double max) {

@@ -89,8 +89,8 @@ public abstract class ControlElement {
     }
     else if ("enabled".equals(property)) component.setEnabled(toBoolean(value));
     else if ("size".equals(property)) {
-      String[] size = value.toString().split(",");
-      component.setPreferredSize(new Dimension(Integer.parseInt(size[0].trim()), Integer.parseInt(size[1].trim())));
+      int[] size = pair(value);
+      component.setPreferredSize(new Dimension(size[0], size[1]));
     }
     else if ("background".equals(property)) {
       try {
@@ -158,6 +158,12 @@ public abstract class ControlElement {
 
   protected static double toDouble(Object value) {
     return value instanceof Number ? ((Number) value).doubleValue() : Double.parseDouble(value.toString().trim());
+  }
+
+  /** Two whole numbers written "a,b" */
+  protected static int[] pair(Object value) {
+    String[] parts = value.toString().split(",");
+    return new int[] { Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim()) };
   }
 
   protected static boolean toBoolean(Object value) {

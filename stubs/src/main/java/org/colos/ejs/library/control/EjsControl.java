@@ -10,11 +10,10 @@ import java.awt.Frame;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.Collections;
-import java.util.List;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.SwingUtilities;
@@ -27,10 +26,9 @@ public abstract class EjsControl {
 
   private final Simulation simulation;
   private final String replaceName;
-  private final Map<String,Object> targets = new ConcurrentHashMap<String,Object>();
-  private final List<String> targetOrder = new CopyOnWriteArrayList<String>();
-  private final Map<String,ControlElement> elements = new ConcurrentHashMap<String,ControlElement>();
-  private final List<ControlElement> elementList = new CopyOnWriteArrayList<ControlElement>();
+  // Targets and elements are added while the view is made, before the simulation's thread or the event thread use them
+  private final Map<String,Object> targets = new LinkedHashMap<String,Object>();
+  private final Map<String,ControlElement> elements = new LinkedHashMap<String,ControlElement>();
   private final Map<String,Object> variables = new ConcurrentHashMap<String,Object>();
   private final Map<String,Object[]> calls = new ConcurrentHashMap<String,Object[]>(); // call -> {target, method}
   private final Set<String> listened = ConcurrentHashMap.newKeySet();
@@ -58,14 +56,10 @@ public abstract class EjsControl {
   /** The name of the window that is replaced by a pane for the caller's window, or null */
   public String getReplaceName() { return replaceName; }
 
-  public void addTarget(String name, Object target) {
-    targets.put(name, target);
-    targetOrder.add(name);
-  }
+  public void addTarget(String name, Object target) { targets.put(name, target); }
 
   public ControlElement addElement(ControlElement element, String name) {
     elements.put(name, element);
-    elementList.add(element);
     element.setControl(this, name);
     return element;
   }
@@ -100,15 +94,15 @@ public abstract class EjsControl {
   /** Takes the model's values: trails take their point now, widgets are refreshed on the event thread */
   public void update() {
     propagateValues();
-    for (ControlElement element : elementList) element.collectData();
+    for (ControlElement element : elements.values()) element.collectData();
     if (refreshPending.compareAndSet(false, true)) SwingUtilities.invokeLater(() -> {
       refreshPending.set(false);
-      for (ControlElement element : elementList) element.refresh();
+      for (ControlElement element : elements.values()) element.refresh();
     });
   }
 
   public void reset() {
-    for (ControlElement element : elementList) element.reset();
+    for (ControlElement element : elements.values()) element.reset();
   }
 
   /** The stand-in has no Elements menu to add the entries to */
@@ -136,7 +130,7 @@ public abstract class EjsControl {
 
   private Object[] find(String name) throws NoSuchMethodException {
     int dot = name.indexOf('.');
-    for (String targetName : dot > 0 ? Collections.singletonList(name.substring(0, dot)) : targetOrder) {
+    for (String targetName : dot > 0 ? Collections.singletonList(name.substring(0, dot)) : targets.keySet()) {
       Object target = targets.get(targetName);
       for (Method method : target.getClass().getMethods()) {
         if (method.getName().equals(name.substring(dot + 1)) && method.getParameterTypes().length == 0) return new Object[] { target, method };

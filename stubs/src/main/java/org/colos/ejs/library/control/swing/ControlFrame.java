@@ -68,14 +68,14 @@ public class ControlFrame extends ControlWindow {
     }
     else if ("title".equals(property)) frame.setTitle(text);
     else if ("size".equals(property)) {
-      String[] size = text.split(",");
-      frame.setSize(Integer.parseInt(size[0].trim()), Integer.parseInt(size[1].trim()));
+      int[] size = pair(value);
+      frame.setSize(size[0], size[1]);
     }
     else if ("location".equals(property)) {
       GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
       Rectangle screen = screens[Math.min(EjsControl.getDefaultScreen(), screens.length - 1)].getDefaultConfiguration().getBounds();
-      String[] location = text.split(",");
-      frame.setLocation(screen.x + Integer.parseInt(location[0].trim()), screen.y + Integer.parseInt(location[1].trim()));
+      int[] location = pair(value);
+      frame.setLocation(screen.x + location[0], screen.y + location[1]);
     }
     else super.apply(property, value);
   }
