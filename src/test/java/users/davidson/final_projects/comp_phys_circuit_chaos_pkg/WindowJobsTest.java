@@ -135,6 +135,26 @@ public class WindowJobsTest extends ExplorerTestSupport {
   }
 
   @Test
+  public void aroOneChosenWhileTheOscillatorRunsAlwaysStartsItAgainFromTimeZero() throws Exception {
+    comp_phys_circuit_chaos model = start();
+    click(model._view.auto);
+    click(model._view.playPauseButton);
+    for (int i = 0; i < 20; i++) {
+      waitFor("t past 5", () -> model.t > 5, 10000);
+      double[] shown = new double[3];
+      onEdt(() -> {
+        shown[0] = model.t;
+        model._view.auto1.doClick();
+        shown[1] = model.t;
+        shown[2] = model._view.aroV_c.getExtent()[1];
+      });
+      assertArrayEquals(new double[] { 0, 0 }, Arrays.copyOfRange(shown, 1, 3), 0);
+      flush();
+      assertTrue("the run goes on from t = 0, not from where it was", model.t < shown[0] && model._view.aroV_c.getExtent()[1] < shown[0]);
+    }
+  }
+
+  @Test
   public void aNumberConfirmedWithEnterIsUsedAndOtherTextIsRefused() throws Exception {
     comp_phys_circuit_chaos model = start();
     JTextField field = model._view.RField;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Open Source Physics, written for the Chaotic Electrical Circuits Explorer: not the real library.
  * A raster of points, each a dot of its index's colour; points outside its minimum and maximum X and Y are not kept.
- * The program appends from the simulation's thread.
+ * The program appends inside a step of the run.
  */
 package org.opensourcephysics.display2d;
 

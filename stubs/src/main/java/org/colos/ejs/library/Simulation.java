@@ -1,11 +1,16 @@
 /*
  * Stand-in for the EJS runtime, written for the Chaotic Electrical Circuits Explorer: not the real library.
- * Runs a model: a thread steps it and updates its view until it is paused.
+ * Runs a model: a thread paces its steps, each taken on the event thread between the user's actions and drawn
+ * before the next, until it is paused.
  */
 package org.colos.ejs.library;
 
+import java.awt.Component;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.swing.RepaintManager;
+import javax.swing.SwingUtilities;
 
 public abstract class Simulation implements Runnable {
   private static final Map<String,String> TEXTS = new HashMap<String,String>();
@@ -55,16 +60,15 @@ public abstract class Simulation implements Runnable {
 
   public void play() {
     if (running || ended) return;
-    join(thread); // a run that paused itself may be finishing its last step
-    running = true;
+    running = true; // a run that paused itself ends once it sees that it is no longer the current thread
     thread = new Thread(this, "Simulation");
     thread.start();
   }
 
-  /** Ends the run loop; waits for it unless called from the loop itself */
+  /** Ends the run loop. On the event thread no step is in progress; elsewhere it waits for the one in progress */
   public void pause() {
     running = false;
-    if (Thread.currentThread() != thread) join(thread);
+    if (!SwingUtilities.isEventDispatchThread()) join(thread);
   }
 
   public void reset() {
@@ -81,14 +85,24 @@ public abstract class Simulation implements Runnable {
     view.update();
   }
 
+  /** Waits for each step and for its drawing, holding nothing that the event thread may wait for */
   public void run() {
-    while (running) {
+    Thread self = Thread.currentThread();
+    Runnable step = () -> {
+      if (!running || thread != self) return;
       for (int i = 0; i < stepsPerDisplay && running; i++) model._stepModel();
       model._updateModel();
       view.update();
-      Thread.yield();
+    };
+    try {
+      while (running && thread == self) {
+        SwingUtilities.invokeAndWait(step);
+        SwingUtilities.invokeAndWait(() -> RepaintManager.currentManager((Component) null).paintDirtyRegions());
+      }
+    } catch (Exception exc) {
+      exc.printStackTrace();
+      running = false;
     }
-    view.update(); // shows that the run is paused
   }
 
   private static void join(Thread thread) {
