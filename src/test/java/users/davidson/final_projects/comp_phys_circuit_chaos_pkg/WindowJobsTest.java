@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.swing.JButton;
 import javax.swing.JComponent;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
@@ -47,14 +48,14 @@ public class WindowJobsTest extends ExplorerTestSupport {
 
   @Test
   public void startOpensTheWindowInChuasModeWithTheLookAndFeelAsked() throws Exception {
-    System.setProperty("screen", "0");
+    System.setProperty("screen", "-1"); // a screen that does not exist: the first one
     try {
-      comp_phys_circuit_chaos.main(new String[] { "-_lookAndFeel", "Nimbus", "-_doNotDecorateWindows" });
+      comp_phys_circuit_chaos.main(new String[] { "-_lookAndFeel", "Nimbus", "-_decorateWindows" });
       waitFor("the window", () -> shownFrame() != null, 5000);
       flush();
       JFrame frame = shownFrame();
       assertEquals("Nimbus", UIManager.getLookAndFeel().getName());
-      assertFalse(JFrame.isDefaultLookAndFeelDecorated());
+      assertTrue(JFrame.isDefaultLookAndFeelDecorated());
       assertEquals(new Rectangle(0, 32, 1272, 374), frame.getBounds());
       JMenuBar menuBar = frame.getJMenuBar();
       assertEquals("Mode", menuBar.getMenu(0).getText());
@@ -68,6 +69,8 @@ public class WindowJobsTest extends ExplorerTestSupport {
           "C1 =", "1", "C2 =", "2"), shownTexts(frame.getContentPane()));
     } finally {
       System.clearProperty("screen");
+      JFrame.setDefaultLookAndFeelDecorated(false);
+      JDialog.setDefaultLookAndFeelDecorated(false);
       UIManager.setLookAndFeel(new MetalLookAndFeel());
     }
   }

@@ -73,7 +73,7 @@ public class ControlFrame extends ControlWindow {
     }
     else if ("location".equals(property)) {
       GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
-      Rectangle screen = screens[Math.min(EjsControl.getDefaultScreen(), screens.length - 1)].getDefaultConfiguration().getBounds();
+      Rectangle screen = screens[Math.max(0, Math.min(EjsControl.getDefaultScreen(), screens.length - 1))].getDefaultConfiguration().getBounds();
       int[] location = pair(value);
       frame.setLocation(screen.x + location[0], screen.y + location[1]);
     }
