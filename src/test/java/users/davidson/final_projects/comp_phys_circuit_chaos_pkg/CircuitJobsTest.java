@@ -103,14 +103,12 @@ public class CircuitJobsTest extends ExplorerTestSupport {
     comp_phys_circuit_chaos model = start();
     type(model._view.C1Field, "0");
     click(model._view.playPauseButton);
-    answer("No"); // goes on, and asks again
-    assertEquals(ERROR.RATE_NOT_FINITE, model._getEventSolver("chuaODE").getErrorCode());
-    answer("Cancel");
+    answer(model, ERROR.RATE_NOT_FINITE, "No"); // goes on, and asks again
+    answer(model, ERROR.RATE_NOT_FINITE, "Cancel");
     waitFor("the pause", model::_isPaused, 5000);
     type(model._view.C1Field, "1e-9"); // too stiff for the internal steps allowed
     click(model._view.playPauseButton);
-    answer("Yes");
-    assertEquals(ERROR.TOO_MANY_STEPS, model._getEventSolver("chuaODE").getErrorCode());
+    answer(model, ERROR.TOO_MANY_STEPS, "Yes");
     Thread.sleep(300);
     assertNull("no more questions", errorDialog());
     assertTrue(model._simulation.isPlaying());
@@ -123,9 +121,11 @@ public class CircuitJobsTest extends ExplorerTestSupport {
     return null;
   }
 
-  private static void answer(String answer) throws Exception {
+  /** Answers the dialog, once it is shown, after checking the error of the step that waits for the answer */
+  private static void answer(comp_phys_circuit_chaos model, ERROR error, String answer) throws Exception {
     waitFor("the dialog Error", () -> errorDialog() != null, 10000);
     Thread.sleep(200); // the dialog waits for the answer only once it has been shown
+    assertEquals(error, model._getEventSolver("chuaODE").getErrorCode());
     for (JButton button : find(errorDialog().getContentPane(), JButton.class)) {
       if (answer.equals(button.getText())) onEdt(button::doClick);
     }
