@@ -1223,6 +1223,7 @@ public void getRate (double[] _state, double[] _rate) {
       chuaBifVis = true;
       autoVis = false;
       autoBifVis = false;
+      componentString = "R";
       R = bifStart;
       R_1 = 3.0;
       R_2 = 1.0;
@@ -1252,6 +1253,7 @@ public void getRate (double[] _state, double[] _rate) {
       chuaBifVis = false;
       autoVis = false;
       autoBifVis = true;
+      componentString = "R";
       R = bifStart;
       L = 0.09;
       C = 1.0;

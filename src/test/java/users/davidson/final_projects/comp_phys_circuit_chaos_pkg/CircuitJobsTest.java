@@ -59,8 +59,12 @@ public class CircuitJobsTest extends ExplorerTestSupport {
   @Test
   public void chuasBifurcationScanPlotsEachValueAndPausesPastTheUpperBound() throws Exception {
     comp_phys_circuit_chaos model = start();
-    click(model._view.chuasBif);
     comp_phys_circuit_chaosView view = model._view;
+    click(view.autoBif);
+    onEdt(() -> view.autoComponents.setSelectedItem("v_init")); // a component that Chua's circuit has not
+    flush();
+    click(view.chuasBif);
+    assertEquals("the component that the mode sets to the lower bound", "R", model.componentString);
     assertTrue(view.plottingPanel.isShowing() && view.chuaComponents.isShowing() && view.stepField.isShowing());
     assertFalse(view.chuaPlots.isShowing() || view.autoComponents.isShowing() || view.presets.isVisible());
     onEdt(() -> view.chuaComponents.setSelectedItem("C_2"));
@@ -76,8 +80,12 @@ public class CircuitJobsTest extends ExplorerTestSupport {
   @Test
   public void theOscillatorsBifurcationScanPlotsEachValueAndPausesPastTheUpperBound() throws Exception {
     comp_phys_circuit_chaos model = start();
-    click(model._view.autoBif);
     comp_phys_circuit_chaosView view = model._view;
+    click(view.chuasBif);
+    onEdt(() -> view.chuaComponents.setSelectedItem("R_1")); // a component that the oscillator has not
+    flush();
+    click(view.autoBif);
+    assertEquals("the component that the mode sets to the lower bound", "R", model.componentString);
     assertTrue(view.plottingPanel2.isShowing() && view.autoComponents.isShowing() && view.aroParameters.isShowing());
     onEdt(() -> view.autoComponents.setSelectedItem("C"));
     flush();
