@@ -1167,6 +1167,8 @@ public void getRate (double[] _state, double[] _rate) {
       v_c1 = 0.01;
       v_c2 = 0.0;
       t = 0.0;
+      shift1 = 0.0;
+      shift2 = 0.0;
       i_l = 0.0;
       i_a = 0.0;
       i_b = 0.0;
@@ -1205,6 +1207,8 @@ public void getRate (double[] _state, double[] _rate) {
       v_c1 = 0.0;
       v_init = 1.2;
       t = 0.0;
+      shift1 = 0.0;
+      shift2 = 0.0;
       i_l = 0.0;
 
       _view.aroV_c.clear();
@@ -1289,6 +1293,8 @@ public void getRate (double[] _state, double[] _rate) {
       v_c1 = 0.01;
       v_c2 = 0.0;
       t = 0.0;
+      shift1 = 0.0;
+      shift2 = 0.0;
       i_l = 0.0;
       i_a = 0.0;
       i_b = 0.0;
@@ -1313,6 +1319,8 @@ public void getRate (double[] _state, double[] _rate) {
       v_c1 = 0.01;
       v_c2 = 0.0;
       t = 0.0;
+      shift1 = 0.0;
+      shift2 = 0.0;
       i_l = 0.0;
       i_a = 0.0;
       i_b = 0.0;
@@ -1337,6 +1345,8 @@ public void getRate (double[] _state, double[] _rate) {
       v_c1 = 0.01;
       v_c2 = 0.0;
       t = 0.0;
+      shift1 = 0.0;
+      shift2 = 0.0;
       i_l = 0.0;
       i_a = 0.0;
       i_b = 0.0;
@@ -1357,6 +1367,8 @@ public void getRate (double[] _state, double[] _rate) {
       v_c1 = 0.0;
       v_init = 1.2;
       t = 0.0;
+      shift1 = 0.0;
+      shift2 = 0.0;
       i_l = 0.0;
 
       _view.aroV_c.clear();

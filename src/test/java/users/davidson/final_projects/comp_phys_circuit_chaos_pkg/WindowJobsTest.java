@@ -188,6 +188,12 @@ public class WindowJobsTest extends ExplorerTestSupport {
     onEdt(() -> plot.paint(new BufferedImage(plot.getWidth(), plot.getHeight(), BufferedImage.TYPE_INT_RGB).getGraphics()));
     assertEquals(55, plot.xToPix(0)); // the plot's left edge
     assertEquals(plot.getWidth() - 15, plot.xToPix(300)); // its right edge
+    comp_phys_circuit_chaosView view = model._view;
+    for (JMenuItem restart : new JMenuItem[] { view.chua2, view.chua3, view.chua1, view.auto, view.auto1, view.chuas }) {
+      model.shift1 = model.shift2 = -100; // looking back in time
+      click(restart);
+      assertArrayEquals("a run again from t = 0 shows its present", new double[] { 0, 0 }, new double[] { model.shift1, model.shift2 }, 0);
+    }
   }
 
   @Test
