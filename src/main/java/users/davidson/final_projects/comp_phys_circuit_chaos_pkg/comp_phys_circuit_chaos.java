@@ -250,11 +250,9 @@ public HtmlPageInfo _getHtmlPageInfo(String modelKey,LocaleItem localeItem) {
   
   public void _stepModel() {
     __shouldBreak = false;
-    boolean _shouldRun = _isEnabled_evolution1;
-    boolean _shouldRun2 = _isEnabled_evolution2;
-    if(_shouldRun) _ODEi_evolution1.step();
+    if(_isEnabled_evolution1) _ODEi_evolution1.step();
     if(__shouldBreak) return;
-    if(_shouldRun2) _ODEi_evolution2.step();
+    if(_isEnabled_evolution2) _ODEi_evolution2.step();
     if(__shouldBreak) return;
   }
 
@@ -563,57 +561,49 @@ public void getRate (double[] _state, double[] _rate) {
           }
         }
       }
-      boolean _shouldRun = componentString.equals("R");
-      if(_shouldRun) { 
+      if(componentString.equals("R")) { 
         if(R>bifEnd) {
           _pause(); 
         }
       }
       else {
-      boolean _shouldRun2 = componentString.equals("R_1");
-      if(_shouldRun2) { 
+      if(componentString.equals("R_1")) { 
         if(R_1>bifEnd) {
           _pause(); 
         }
       }
       else {
-      boolean _shouldRun3 = componentString.equals("R_2");
-      if(_shouldRun3) { 
+      if(componentString.equals("R_2")) { 
         if(R_2>bifEnd) {
           _pause(); 
         }
       }
       else {
-      boolean _shouldRun4 = componentString.equals("R_3");
-      if(_shouldRun4) { 
+      if(componentString.equals("R_3")) { 
         if(R_3>bifEnd) {
           _pause(); 
         }
       }
       else {
-      boolean _shouldRun5 = componentString.equals("R_4");
-      if(_shouldRun5) { 
+      if(componentString.equals("R_4")) { 
         if(R_4>bifEnd) {
           _pause(); 
         }
       }
       else {
-      boolean _shouldRun6 = componentString.equals("C_1");
-      if(_shouldRun6) { 
+      if(componentString.equals("C_1")) { 
         if(C_1>bifEnd) {
           _pause(); 
         }
       }
       else {
-      boolean _shouldRun7 = componentString.equals("C_2");
-      if(_shouldRun7) { 
+      if(componentString.equals("C_2")) { 
         if(C_2>bifEnd) {
           _pause(); 
         }
       }
       else {
-      boolean _shouldRun8 = componentString.equals("L");
-      if(_shouldRun8) { 
+      if(componentString.equals("L")) { 
         if(L>bifEnd) {
           _pause(); 
         }
@@ -651,8 +641,7 @@ public void getRate (double[] _state, double[] _rate) {
     double __v_c2=_state[__i++];
     double __i_l=_state[__i++];
     double __t=_state[__i++];
-    boolean _shouldRun = chuaBifVis;
-    if(_shouldRun) { 
+    if(chuaBifVis) { 
       return 200.0-__t; // stop search at 200  
     }
     return 1.0;
@@ -681,43 +670,35 @@ public void getRate (double[] _state, double[] _rate) {
         i_l = 0.0; 
         i_a = 0.0; 
         i_b = 0.0; 
-        boolean _shouldRun = componentString.equals("R");
-        if(_shouldRun) { 
+        if(componentString.equals("R")) { 
           R+=step; 
         }
         else {
-        boolean _shouldRun2 = componentString.equals("R_1");
-        if(_shouldRun2) { 
+        if(componentString.equals("R_1")) { 
           R_1+=step; 
         }
         else {
-        boolean _shouldRun3 = componentString.equals("R_2");
-        if(_shouldRun3) { 
+        if(componentString.equals("R_2")) { 
           R_2+=step; 
         }
         else {
-        boolean _shouldRun4 = componentString.equals("R_3");
-        if(_shouldRun4) { 
+        if(componentString.equals("R_3")) { 
           R_3+=step; 
         }
         else {
-        boolean _shouldRun5 = componentString.equals("R_4");
-        if(_shouldRun5) { 
+        if(componentString.equals("R_4")) { 
           R_4+=step; 
         }
         else {
-        boolean _shouldRun6 = componentString.equals("C_1");
-        if(_shouldRun6) { 
+        if(componentString.equals("C_1")) { 
           C_1+=step; 
         }
         else {
-        boolean _shouldRun7 = componentString.equals("C_2");
-        if(_shouldRun7) { 
+        if(componentString.equals("C_2")) { 
           C_2+=step; 
         }
         else {
-        boolean _shouldRun8 = componentString.equals("L");
-        if(_shouldRun8) { 
+        if(componentString.equals("L")) { 
           L+=step; 
         }
         }
@@ -902,36 +883,31 @@ public void getRate (double[] _state, double[] _rate) {
     double __i_l=_state[__i++];
     double __t=_state[__i++];
     if(autoBifVis) {
-      boolean _shouldRun = componentString.equals("R");
-      if(_shouldRun) { 
+      if(componentString.equals("R")) { 
         if(R>bifEnd) {
           _pause(); 
         }
       }
       else {
-      boolean _shouldRun2 = componentString.equals("v_init");
-      if(_shouldRun2) { 
+      if(componentString.equals("v_init")) { 
         if(v_init>bifEnd) {
           _pause(); 
         }
       }
       else {
-      boolean _shouldRun3 = componentString.equals("C_1");
-      if(_shouldRun3) { 
+      if(componentString.equals("C_1")) { 
         if(C_1>bifEnd) {
           _pause(); 
         }
       }
       else {
-      boolean _shouldRun4 = componentString.equals("C");
-      if(_shouldRun4) { 
+      if(componentString.equals("C")) { 
         if(C>bifEnd) {
           _pause(); 
         }
       }
       else {
-      boolean _shouldRun5 = componentString.equals("L");
-      if(_shouldRun5) { 
+      if(componentString.equals("L")) { 
         if(L>bifEnd) {
           _pause(); 
         }
@@ -988,28 +964,23 @@ public void getRate (double[] _state, double[] _rate) {
       private boolean userDefinedAction() {
         if(autoBifVis) {
           if(t>100.0) {
-            boolean _shouldRun = componentString.equals("R");
-            if(_shouldRun) { 
+            if(componentString.equals("R")) { 
               _view.aroDataRaster.append(0, R, v_c);
             }
             else {
-            boolean _shouldRun2 = componentString.equals("v_init");
-            if(_shouldRun2) { 
+            if(componentString.equals("v_init")) { 
               _view.aroDataRaster.append(0, v_init, v_c);
             }
             else {
-            boolean _shouldRun3 = componentString.equals("C_1");
-            if(_shouldRun3) { 
+            if(componentString.equals("C_1")) { 
               _view.aroDataRaster.append(0, C_1, v_c);
             }
             else {
-            boolean _shouldRun4 = componentString.equals("C");
-            if(_shouldRun4) { 
+            if(componentString.equals("C")) { 
               _view.aroDataRaster.append(0, C, v_c);
             }
             else {
-            boolean _shouldRun5 = componentString.equals("L");
-            if(_shouldRun5) { 
+            if(componentString.equals("L")) { 
               _view.aroDataRaster.append(0, L, v_c);
             }
             }
@@ -1043,8 +1014,7 @@ public void getRate (double[] _state, double[] _rate) {
     double __v_c1=_state[__i++];
     double __i_l=_state[__i++];
     double __t=_state[__i++];
-    boolean _shouldRun = autoBifVis;
-    if(_shouldRun) { 
+    if(autoBifVis) { 
       return 200.0-__t; // stop search at 200
     }
     return 1.0;
@@ -1071,28 +1041,23 @@ public void getRate (double[] _state, double[] _rate) {
         v_c1 = 0.0; 
         v_c = 0.0; 
         i_l = 0.0; 
-        boolean _shouldRun = componentString.equals("R");
-        if(_shouldRun) { 
+        if(componentString.equals("R")) { 
           R+=step; 
         }
         else {
-        boolean _shouldRun2 = componentString.equals("v_init");
-        if(_shouldRun2) { 
+        if(componentString.equals("v_init")) { 
           v_init+=step; 
         }
         else {
-        boolean _shouldRun3 = componentString.equals("C_1");
-        if(_shouldRun3) { 
+        if(componentString.equals("C_1")) { 
           C_1+=step; 
         }
         else {
-        boolean _shouldRun4 = componentString.equals("C");
-        if(_shouldRun4) { 
+        if(componentString.equals("C")) { 
           C+=step; 
         }
         else {
-        boolean _shouldRun5 = componentString.equals("L");
-        if(_shouldRun5) { 
+        if(componentString.equals("L")) { 
           L+=step; 
         }
         }
