@@ -2,7 +2,6 @@ package users.davidson.final_projects.comp_phys_circuit_chaos_pkg;
 
 import java.awt.Dimension;
 import java.awt.Frame;
-import java.lang.reflect.Constructor;
 import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -142,8 +141,8 @@ public class comp_phys_circuit_chaos
     ControlWindow.setKeepHidden(true); // Hide windows by default
     __theArguments = args; // Save the model parameters: args
     __theApplet = theApplet;
-    java.text.NumberFormat format = java.text.NumberFormat.getInstance();
-    if (format instanceof java.text.DecimalFormat) ((java.text.DecimalFormat)format).getDecimalFormatSymbols().setDecimalSeparator('.');
+    NumberFormat format = NumberFormat.getInstance();
+    if (format instanceof DecimalFormat) ((DecimalFormat)format).getDecimalFormatSymbols().setDecimalSeparator('.');
     _simulation = new comp_phys_circuit_chaosSimulation(this,replaceName,parentFrame,popupCodeBase,atStartUp);
     _simulation.processArguments(args);
     ControlWindow.setKeepHidden(false);
@@ -434,10 +433,7 @@ public String setSolverClass(String type) {
       __state = new double[4];
     __pushState();
     try { 
-      Class<?>[] cls = new Class<?>[0];
-      Object[] prm = new Object[0];
-      Constructor<?> ctr = __solverClass.getDeclaredConstructor(cls);
-      __solver = (SolverEngine)ctr.newInstance(prm);
+      __solver = (SolverEngine)__solverClass.getDeclaredConstructor().newInstance();
     } catch(Exception exc) { exc.printStackTrace(); }
       __eventSolver = new InterpolatorEventSolver(__solver,this);
     __mustInitialize = true;
@@ -787,10 +783,7 @@ public String setSolverClass(String type) {
       __state = new double[4];
     __pushState();
     try { 
-      Class<?>[] cls = new Class<?>[0];
-      Object[] prm = new Object[0];
-      Constructor<?> ctr = __solverClass.getDeclaredConstructor(cls);
-      __solver = (SolverEngine)ctr.newInstance(prm);
+      __solver = (SolverEngine)__solverClass.getDeclaredConstructor().newInstance();
     } catch(Exception exc) { exc.printStackTrace(); }
       __eventSolver = new InterpolatorEventSolver(__solver,this);
     __mustInitialize = true;
